@@ -1,0 +1,4 @@
+package com.meltevia.module.platform.xiaomi.AdBase.Impl;
+
+public class RewardADImplA {
+}
