@@ -1,6 +1,7 @@
 package com.xiaomi.ad.mediation.tencent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,13 +91,13 @@ public class TencentAdSplashLoaderAdapterTest {
         ad.getChildAt(0).performClick();
         ad.getChildAt(1).performClick();
         assertEquals(List.of("show", "click", "dismiss"), events);
-        assertTrue(!skipped());
+        assertFalse(skipped());
 
         events.clear();
         show();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(List.of("show", "dismiss"), events);
         assertEquals(0, container.getChildCount());
-        assertTrue(!skipped());
+        assertFalse(skipped());
     }
 }
