@@ -44,13 +44,13 @@ public class SplashADImplA implements InstanceAD {
     }
 
     /**
-     * Lazy singleton with a double check on the volatile field. Only the first call's activity and
-     * ID are used; later arguments are ignored.
+     * Lazy singleton with a double check on the volatile field. It is made again when called from
+     * another activity (e.g. the first one was recreated); otherwise later arguments are ignored.
      */
     public static SplashADImplA getInstance(Activity context, String splashADID) {
-        if (splashADImplA == null) {
+        if (splashADImplA == null || splashADImplA.mactivity != context) {
             synchronized (RewardADImplA.class) {
-                if (splashADImplA == null) {
+                if (splashADImplA == null || splashADImplA.mactivity != context) {
                     splashADImplA = new SplashADImplA(context, splashADID);
                 }
             }

@@ -14,15 +14,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashADImplATest {
 
     @Test
     public void loadADShowsTheAdOverTheGameWindow() {
-        Activity game = Robolectric.setupActivity(Activity.class);
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        assertShowsOver(first.get());
+
+        // The game's activity is recreated: the next splash goes over the new window.
+        first.pause().stop().destroy();
+        assertShowsOver(Robolectric.setupActivity(Activity.class));
+    }
+
+    private static void assertShowsOver(Activity game) {
         ViewGroup decor = (ViewGroup) game.getWindow().getDecorView();
         int before = decor.getChildCount();
+        XMSDK.splashed = false;
 
         SplashADImplA.getInstance(game, "pos").loadAD();
         shadowOf(Looper.getMainLooper()).idle();
