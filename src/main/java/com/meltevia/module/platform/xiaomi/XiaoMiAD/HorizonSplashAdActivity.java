@@ -1,7 +1,6 @@
 package com.meltevia.module.platform.xiaomi.XiaoMiAD;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -35,9 +34,8 @@ public class HorizonSplashAdActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_splash_ad);
-    mContainer  = (ViewGroup) findViewById(R.id.splash_ad_container);
-    Intent intent = getIntent();
-    splashid = intent.getStringExtra("splashid");
+    mContainer = findViewById(R.id.splash_ad_container);
+    splashid = getIntent().getStringExtra("splashid");
     // The orientation is requested before the ad is configured and loaded.
     changeScreenOrientation(WindowHelper.isLandscape(this));
     Log.d(TAG,"onCreate: "+splashid);
