@@ -52,8 +52,8 @@ public class TencentAdSplashLoaderAdapter extends MMAdSplashLoaderAdapter {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onADLoaded(long time) {
-                if (PatchProxy.proxy(new Object[]{new Long(time)}, this, changeQuickRedirect, false, 1118, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
+            public void onADLoaded(long expireTimestamp) {
+                if (PatchProxy.proxy(new Object[]{expireTimestamp}, this, changeQuickRedirect, false, 1118, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 MLog.d(TAG, "onADLoaded 执行了");
@@ -138,14 +138,14 @@ public class TencentAdSplashLoaderAdapter extends MMAdSplashLoaderAdapter {
             }
 
             @Override
-            public void onADTick(long l) {
-                if (PatchProxy.proxy(new Object[]{new Long(l)}, this, changeQuickRedirect, false, 1123, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
+            public void onADTick(long millisUntilFinished) {
+                if (PatchProxy.proxy(new Object[]{millisUntilFinished}, this, changeQuickRedirect, false, 1123, new Class[]{Long.TYPE}, Void.TYPE).isSupported) {
                     return;
                 }
                 if (mTencentSplashAd != null) {
                     // Each tick overwrites b. A last tick of 3000 before an unclicked dismiss
                     // reports a skip; a last tick of 400 does not.
-                    mTencentSplashAd.b = l;
+                    mTencentSplashAd.b = millisUntilFinished;
                 }
             }
 
