@@ -2,6 +2,9 @@
 // gets a placeholder ad, a solid block reading "AD" with a Skip button, that counts down 5 s.
 package com.qq.e.ads.splash;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Handler;
@@ -57,9 +60,9 @@ public class SplashAD {
         Button skip = new Button(mActivity);
         skip.setText("Skip");
         skip.setOnClickListener(v -> dismiss(container, adView));
-        adView.addView(ad, new FrameLayout.LayoutParams(-1, -1));
-        adView.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
-        container.addView(adView, new ViewGroup.LayoutParams(-1, -1));
+        adView.addView(ad, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT));
+        adView.addView(skip, new FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        container.addView(adView, new ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT));
         mListener.onADPresent();
         mListener.onADExposure();
         tick(container, adView, SHOW_MS);
